@@ -63,12 +63,13 @@ public class MainActivity extends Activity {
 		lm.setTestProviderEnabled(FAKE_PROVIDER_NAME, true);
 		lm.setTestProviderLocation(FAKE_PROVIDER_NAME, local);
 		this.getSharedPreferences(PREFS_SERVICE_NAME, MODE_PRIVATE).edit()
-				.putString(PREFS_SERVICE_LAT_TAG, "" + local.getLatitude()).putString(PREFS_SERVICE_LONG_TAG, "" + local.getLongitude()).apply();
+				.putString(PREFS_SERVICE_LAT_TAG, "" + local.getLatitude())
+				.putString(PREFS_SERVICE_LONG_TAG, "" + local.getLongitude()).apply();
 
 		String endereco = "";
 		try {
 			for (final Address a : this.geocoder.getFromLocation(local.getLatitude(), local.getLongitude(), 1)) {
-				endereco = a.getAddressLine(0);
+				endereco = a.getMaxAddressLineIndex() < 0 ? "" : a.getAddressLine(0);
 			}
 		} catch (final Exception e) {
 			// fica sem endereco
