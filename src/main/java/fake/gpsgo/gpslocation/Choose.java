@@ -24,8 +24,8 @@ public class Choose extends Activity {
 	public final void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.choose);
-		this.img1 = (ImageView) findViewById(R.id.imageView1);
-		this.img2 = (ImageView) findViewById(R.id.imageView2);
+		this.img1 = findViewById(R.id.imageView1);
+		this.img2 = findViewById(R.id.imageView2);
 		
 		interstitial = new InterstitialAd(this);
 	    interstitial.setAdUnitId(this.getResources().getString(R.string.admob_interstitial));
