@@ -36,11 +36,6 @@ public class Splash extends Activity {
 
             @Override
             public void onTick(final long millisUntilFinished) {
-            	final int seconds = (int) (millisUntilFinished / 1000) % 60;
-                final int minutes = (int) ((millisUntilFinished / (1000*60))
-                        % 60);
-                final int hours = (int) ((millisUntilFinished / (1000*60*60))
-                        % 24);
             }
 
             @Override
